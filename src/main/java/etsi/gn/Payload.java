@@ -1,0 +1,7 @@
+package etsi.gn;
+
+/**
+ * Empty base type for message payloads.
+ */
+public abstract class Payload {
+}

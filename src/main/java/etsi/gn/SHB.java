@@ -1,0 +1,7 @@
+package etsi.gn;
+
+/**
+ * Placeholder type with no fields yet.
+ */
+public class SHB {
+}

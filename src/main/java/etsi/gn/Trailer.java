@@ -1,0 +1,34 @@
+package etsi.gn;
+
+import etsi.gn.headerfields.TrailerField;
+
+import helper.type.IntX;
+
+/**
+ * Security trailer: a length encoding followed by one trailer field.
+ */
+public class Trailer {
+	public IntX trailer_length;
+	public TrailerField trailer_field;
+
+	
+	/**
+	 * Returns a byte count. The field's returned size and the declared length are both added, so
+	 * the count depends on both agreeing.
+	 */
+	public int parseTrailer(String message){
+		int retour = 0;
+		trailer_length = new IntX(message);
+		retour += trailer_length.getTaille();
+		trailer_field = new TrailerField();
+		retour += trailer_field.parseTrailerField(message.substring(retour * 2));
+		retour += trailer_length.getValue();
+		return retour;
+	}
+	
+	public String toHexString(){
+		String retour = IntX.toHexString(trailer_length.getValue());
+		retour += trailer_field.toHexString();
+		return retour;
+	}
+}
