@@ -45,4 +45,8 @@ public class BTP {
 						HexaHelper.toHexString(dst, 2) +
 						HexaHelper.toHexString(dstInfo, 2);
 	}
+	@Override
+	public String toString() {
+		return "BTP : " + "[dst]=" + dst + " " + "[dstInfo]=" + dstInfo;
+	}
 }
