@@ -121,7 +121,7 @@ public class GNPacket {
 			bh = new BasicHeader(message.substring(0, BH_SIZE*2));
 			message = message.substring(BH_SIZE*2);
 			if(bh.nextHeader == 2){
-				if (message.charAt(0) != 0x02) {
+				if (!message.startsWith("02")) {
 					securityVersion = 3;
 					try {
 						Ieee1609Dot2Data secu = (Ieee1609Dot2Data) OerEncoder.decode(HexaHelper.hexStringToByteArray(message), Ieee1609Dot2Data.class);
