@@ -33,7 +33,7 @@ public class CircularRegion {
 		String retour;
 		
 		retour = center.toHexString();
-		retour += HexaHelper.toHexString(radius, 1);
+		retour += HexaHelper.toHexString(radius, 2);
 		
 		return retour;
 	}

@@ -84,7 +84,7 @@ public class HeaderField {
 			break;
 		case generation_time_standard_deviation:
 			generation_time_with_standard_deviation = new Time64WithStandardDeviation(new Time64(Long.parseLong(message.substring(2,18), 16)), Byte.parseByte(message.substring(18,20), 16));
-			retour += 10;
+			retour += 9;
 			break;
 		case expiration:
 			expiry_time = new Time32((int)Long.parseLong(message.substring(2, 10), 16));

@@ -28,7 +28,6 @@ public class IdentifiedRegion {
 		retour+=2;
 		local_region = new IntX(message.substring(retour*2));
 		retour+=local_region.getTaille();
-		retour+=(int)local_region.getValue();
 		return retour;
 	}
 	
@@ -36,7 +35,7 @@ public class IdentifiedRegion {
 	{
 		String retour = "";
 		retour+=HexaHelper.toHexString(region_dictionary.getValue(), 1);
-		retour+=HexaHelper.toHexString(region_identifier, 1);
+		retour+=HexaHelper.toHexString(region_identifier, 2);
 		retour+=IntX.toHexString(local_region.getValue());
 		return retour;
 	}
