@@ -31,4 +31,8 @@ public class Trailer {
 		retour += trailer_field.toHexString();
 		return retour;
 	}
+
+	public String toString(){
+		return "Trailer : " + "[trailer_length]=" + trailer_length + " " + "[type]=" + trailer_field.type;
+	}
 }
