@@ -16,10 +16,6 @@ public class GNPacketTest {
 	// Common header, TSB header and BTP port 2001 of a CAM carrying PAYLOAD.
 	static final String GN = "20500180000C0A00BC00112233445566010203041A2B3C4D01020304800503840000000007D10000" + PAYLOAD;
 
-	static String times(String octet, int count) {
-		return octet.repeat(count);
-	}
-
 	static void assertCam(GNPacket packet) {
 		assertEquals(HeaderType.tsb.getValue(), packet.ch.headerType);
 		assertTrue(packet.eh instanceof TSB);
@@ -61,7 +57,7 @@ public class GNPacketTest {
 		assertCam(unsecured);
 
 		GNPacket signed = new GNPacket("12001A0A03810040038030" + GN
-				+ "40012400000001020304058011223344556677888080" + times("AB", 32) + times("CD", 32));
+				+ "40012400000001020304058011223344556677888080" + "AB".repeat(32) + "CD".repeat(32));
 		assertEquals(3, signed.securityVersion);
 		assertEquals(GN, signed.unsecuredData);
 		assertCam(signed);

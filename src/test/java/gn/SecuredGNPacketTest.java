@@ -2,7 +2,6 @@ package gn;
 
 import static gn.GNPacketTest.GN;
 import static gn.GNPacketTest.assertCam;
-import static gn.GNPacketTest.times;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Vector;
@@ -19,11 +18,11 @@ import etsi.gn.headerfields.SubjectAttributeType;
  */
 public class SecuredGNPacketTest {
 
-	static final String TRAILER = "43010000" + times("AB", 32) + times("CD", 32);
+	static final String TRAILER = "43010000" + "AB".repeat(32) + "CD".repeat(32);
 	// Certificate version, signer digest, subject info and its attributes: a verification key,
 	// an assurance level and its_aid 36 with its permissions.
-	static final String CERTIFICATE_START = "0201A1A2A3A4A5A6A7A801002A000002" + times("5A", 32) + "02C02103240100";
-	static final String CERTIFICATE_SIGNATURE = "0000" + times("6B", 32) + times("7C", 32);
+	static final String CERTIFICATE_START = "0201A1A2A3A4A5A6A7A801002A000002" + "5A".repeat(32) + "02C02103240100";
+	static final String CERTIFICATE_SIGNATURE = "0000" + "6B".repeat(32) + "7C".repeat(32);
 	// Generation time, its_aid 36, then the payload type and length of the GN frame.
 	static final String FIELDS_END = "00000000010203040505240130";
 
@@ -44,7 +43,7 @@ public class SecuredGNPacketTest {
 		assertEquals(0x0102030405L, fields.get(1).generation_time.time64);
 		assertEquals(36, fields.get(2).its_aid.getValue());
 		assertCam(packet);
-		assertEquals(times("CD", 32), packet.trailer.trailer_field.signature.ecdsa_signature.s.opaque);
+		assertEquals("CD".repeat(32), packet.trailer.trailer_field.signature.ecdsa_signature.s.opaque);
 
 		assertEquals(frame, packet.toString());
 		assertEquals(frame.substring(8, frame.length() - TRAILER.length()) + "4301", packet.getSignedPayload());
