@@ -17,7 +17,7 @@ public class TSB extends ExtendedHeader{
 	
 	public TSB(String message) {
 		SOPV = new LPV(message.substring(0,48));
-		reserved = Integer.decode("0x" + message.substring(48,52));
+		reserved = (int)Long.parseLong(message.substring(48,56), 16);
 	}
 	
 	@Override
