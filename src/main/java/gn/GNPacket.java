@@ -98,7 +98,7 @@ public class GNPacket {
 	}
 	
 	public String getSignedPayload(){
-		String retour = sh.toHexString() + ch.toHexString() + eh.toHexString();
+		String retour = sh.toHexString() + ch.toHexString() + (eh != null ? eh.toHexString() : extendedHeader);
 		if(btp!= null)
 			retour += btp.toHexString();
 		if(payload!= null)
@@ -269,7 +269,7 @@ public class GNPacket {
 			retour += bh.toHexString();
 		if(sh != null)
 			retour += sh.toHexString();
-		retour += ch.toHexString() + eh.toHexString();
+		retour += ch.toHexString() + (eh != null ? eh.toHexString() : extendedHeader);
 		if(btp != null)
 			retour += btp.toHexString();
 		if(payload != null)			
@@ -285,7 +285,7 @@ public class GNPacket {
 		if(sh != null)
 			System.out.println("[SECURE HEADER] : "+ sh.toString());
 		System.out.println("[COMMON HEADER] : "+ ch.toString());
-		System.out.println("[EXTENDED HEADER] : " + eh.print());
+		System.out.println("[EXTENDED HEADER] : " + (eh != null ? eh.print() : extendedHeader));
 		if(btp != null)
 			System.out.println("[BTP] : " + btp.toString());
 		if(payload != null)			

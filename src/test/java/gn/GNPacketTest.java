@@ -70,6 +70,20 @@ public class GNPacketTest {
 	}
 
 	@Test
+	public void geounicastAndTsbFramesGiveThemselvesBack() {
+		String guc = "11001A0A20200180000C0A00" + "11".repeat(48) + "07D10000" + PAYLOAD;
+		GNPacket packet = new GNPacket(guc);
+		assertEquals(PAYLOAD, packet.payload);
+		assertEquals(guc, packet.toString());
+		packet.print();
+
+		String tsb = "11001A0A" + GN.substring(0, 64) + "12345678" + GN.substring(72);
+		packet = new GNPacket(tsb);
+		assertEquals(PAYLOAD, packet.payload);
+		assertEquals(tsb, packet.toString());
+	}
+
+	@Test
 	public void frameShorterThanItsHeadersLeavesNoPayload() {
 		assertNull(new GNPacket("11001A").payload);
 		// The common header announces 12 octets but only 11 follow the BTP header's start.
