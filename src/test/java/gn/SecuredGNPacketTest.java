@@ -51,15 +51,18 @@ public class SecuredGNPacketTest {
 	}
 
 	@Test
-	public void identifiedRegionAndStandardDeviationAreReadToTheirEnd() {
-		String frame = "12001A0A0280968002" + CERTIFICATE_START + "0F010A1B2C3D0B1C2D3E03040000FA05"
+	public void identifiedRegionDurationAndStandardDeviationAreReadToTheirEnd() {
+		// A validity of 5 years: the duration's unit sets its top bit.
+		String frame = "12001A0A0280948002" + CERTIFICATE_START + "0D020A1B2C3D800503040000FA05"
 				+ CERTIFICATE_SIGNATURE + FIELDS_END + GN + TRAILER;
 		GNPacket packet = new GNPacket(frame);
 		assertEquals(RegionType.id, packet.sh.headerFields.get(0).signer.certificate.validity_restrictions.get(1).region.region_type);
 		assertEquals(frame, packet.toString());
 
-		packet = new GNPacket("12001A0A020C0100000001020304050705240130" + GN + TRAILER);
+		frame = "12001A0A020C0100000001020304058705240130" + GN + TRAILER;
+		packet = new GNPacket(frame);
 		assertEquals(36, packet.sh.headerFields.get(1).its_aid.getValue());
 		assertCam(packet);
+		assertEquals(frame, packet.toString());
 	}
 }

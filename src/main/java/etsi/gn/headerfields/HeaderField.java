@@ -83,7 +83,7 @@ public class HeaderField {
 			retour += 8;
 			break;
 		case generation_time_standard_deviation:
-			generation_time_with_standard_deviation = new Time64WithStandardDeviation(new Time64(Long.parseLong(message.substring(2,18), 16)), Byte.parseByte(message.substring(18,20), 16));
+			generation_time_with_standard_deviation = new Time64WithStandardDeviation(new Time64(Long.parseLong(message.substring(2,18), 16)), (byte) Integer.parseInt(message.substring(18,20), 16));
 			retour += 9;
 			break;
 		case expiration:

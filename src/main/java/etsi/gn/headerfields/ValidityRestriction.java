@@ -33,7 +33,7 @@ public class ValidityRestriction {
 		case time_start_and_duration:
 			start_validity = new Time32(Integer.parseInt(message.substring(retour*2, retour*2+8), 16));
 			retour += 4;
-			duration = new Duration(Short.parseShort(message.substring(retour*2, retour*2+4), 16));
+			duration = new Duration((short) Integer.parseInt(message.substring(retour*2, retour*2+4), 16));
 			retour += 2;
 			break;
 		case region:
