@@ -8,6 +8,7 @@ import java.util.Vector;
 
 import org.junit.Test;
 
+import etsi.gn.Trailer;
 import etsi.gn.headerfields.Certificate;
 import etsi.gn.headerfields.HeaderField;
 import etsi.gn.headerfields.RegionType;
@@ -44,6 +45,7 @@ public class SecuredGNPacketTest {
 		assertEquals(36, fields.get(2).its_aid.getValue());
 		assertCam(packet);
 		assertEquals("CD".repeat(32), packet.trailer.trailer_field.signature.ecdsa_signature.s.opaque);
+		assertEquals(TRAILER.length() / 2, new Trailer().parseTrailer(TRAILER));
 
 		assertEquals(frame, packet.toString());
 		assertEquals(frame.substring(8, frame.length() - TRAILER.length()) + "4301", packet.getSignedPayload());

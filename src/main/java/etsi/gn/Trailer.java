@@ -13,15 +13,14 @@ public class Trailer {
 
 	
 	/**
-	 * Returns a byte count. The field's returned size and the declared length are both added, so
-	 * the count depends on both agreeing.
+	 * Returns a byte count: the length encoding and the declared length of the trailer field.
 	 */
 	public int parseTrailer(String message){
 		int retour = 0;
 		trailer_length = new IntX(message);
 		retour += trailer_length.getTaille();
 		trailer_field = new TrailerField();
-		retour += trailer_field.parseTrailerField(message.substring(retour * 2));
+		trailer_field.parseTrailerField(message.substring(retour * 2));
 		retour += trailer_length.getValue();
 		return retour;
 	}
