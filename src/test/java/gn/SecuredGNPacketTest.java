@@ -10,9 +10,12 @@ import org.junit.Test;
 
 import etsi.gn.Trailer;
 import etsi.gn.headerfields.Certificate;
+import etsi.gn.headerfields.GeographicRegion;
 import etsi.gn.headerfields.HeaderField;
+import etsi.gn.headerfields.RectangularRegion;
 import etsi.gn.headerfields.RegionType;
 import etsi.gn.headerfields.SubjectAttributeType;
+import etsi.gn.headerfields.TwoDLocation;
 
 /**
  * Frames secured as ETSI TS 103 097 v1.2.1: basic header, secured header, GN frame, trailer.
@@ -46,10 +49,13 @@ public class SecuredGNPacketTest {
 		assertCam(packet);
 		assertEquals("CD".repeat(32), packet.trailer.trailer_field.signature.ecdsa_signature.s.opaque);
 		assertEquals(TRAILER.length() / 2, new Trailer().parseTrailer(TRAILER));
+		assertEquals(TRAILER.substring(6), packet.trailer.trailer_field.signature.toString());
 
 		assertEquals(frame, packet.toString());
 		assertEquals(frame.substring(8, frame.length() - TRAILER.length()) + "4301", packet.getSignedPayload());
 		assertEquals(certificate.substring(0, certificate.length() - CERTIFICATE_SIGNATURE.length()), signer.getSecuredPayload());
+		assertEquals(certificate, new Certificate(signer.version, signer.signer_info, signer.subject_info,
+				signer.subject_attributes, signer.validity_restrictions, signer.signature).toHexString());
 	}
 
 	@Test
@@ -66,5 +72,9 @@ public class SecuredGNPacketTest {
 		assertEquals(36, packet.sh.headerFields.get(1).its_aid.getValue());
 		assertCam(packet);
 		assertEquals(frame, packet.toString());
+
+		Vector<RectangularRegion> rectangle = new Vector<RectangularRegion>();
+		rectangle.add(new RectangularRegion(new TwoDLocation(1, 2), new TwoDLocation(3, 4)));
+		assertEquals("0210" + "00000001000000020000000300000004", new GeographicRegion(RegionType.rectangle, rectangle).toHexString());
 	}
 }

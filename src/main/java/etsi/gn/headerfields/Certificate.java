@@ -31,6 +31,12 @@ public class Certificate {
 		subject_attributes = sa;
 		validity_restrictions = vr;
 		signature = sig;
+		String tmp = "";
+		for(SubjectAttribute a:sa) tmp += a.toHexString();
+		subject_attributes_length = new IntX(IntX.toHexString(tmp.length()/2));
+		tmp = "";
+		for(ValidityRestriction r:vr) tmp += r.toHexString();
+		validity_restrictions_length = new IntX(IntX.toHexString(tmp.length()/2));
 	}
 	
 	public int parseCertificate(String message){

@@ -44,6 +44,7 @@ public class GeographicRegion {
 	public GeographicRegion(RegionType r, Vector<RectangularRegion> rr){
 		this(RegionType.rectangle);
 		rectangular_region = rr;
+		rectangular_region_length = new IntX(IntX.toHexString(16L * rr.size()));
 	}
 	
 	public GeographicRegion(RegionType r, PolygonalRegion pr){

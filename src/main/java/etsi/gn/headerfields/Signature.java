@@ -68,7 +68,7 @@ public class Signature {
 	@Override
 	public String toString()
 	{
-		return signature.get(0).opaque;
+		return signature != null ? signature.get(0).opaque : ecdsa_signature.toHexString();
 	}
 
 	public String toHexString()
