@@ -14,8 +14,11 @@ import etsi.gn.headerfields.GeographicRegion;
 import etsi.gn.headerfields.HeaderField;
 import etsi.gn.headerfields.RectangularRegion;
 import etsi.gn.headerfields.RegionType;
+import etsi.gn.headerfields.SignerInfo;
+import etsi.gn.headerfields.SignerInfoType;
 import etsi.gn.headerfields.SubjectAttributeType;
 import etsi.gn.headerfields.TwoDLocation;
+import helper.type.IntX;
 
 /**
  * Frames secured as ETSI TS 103 097 v1.2.1: basic header, secured header, GN frame, trailer.
@@ -56,6 +59,10 @@ public class SecuredGNPacketTest {
 		assertEquals(certificate.substring(0, certificate.length() - CERTIFICATE_SIGNATURE.length()), signer.getSecuredPayload());
 		assertEquals(certificate, new Certificate(signer.version, signer.signer_info, signer.subject_info,
 				signer.subject_attributes, signer.validity_restrictions, signer.signature).toHexString());
+		Vector<Certificate> chain = new Vector<Certificate>();
+		chain.add(signer);
+		assertEquals("03" + IntX.toHexString(certificate.length() / 2) + certificate,
+				new SignerInfo(SignerInfoType.certificate_chain, chain).toHexString());
 	}
 
 	@Test

@@ -39,6 +39,9 @@ public class SignerInfo extends HeaderField {
 	{
 		this(t);
 		certificates = c;
+		String tmp = "";
+		for(Certificate cert:c) tmp += cert.toHexString();
+		certificates_length = new IntX(IntX.toHexString(tmp.length()/2));
 	}
 
 	public SignerInfo(SignerInfoType t, PublicKeyAlgorithm a, HasheId8 d)
