@@ -70,21 +70,21 @@ public class GNPacket {
 				
 		if(type == denmType){
 			eh = new GBC();
-			btp.dst = 2002;
+			btp.dst = BTP.denmPort;
 		}
 		else if(type == camType){
 			ch.headerType = HeaderType.tsb.getValue();
 			eh = new TSB();
-			btp.dst = 2001;
+			btp.dst = BTP.camPort;
 		}
 		else if(type == iviType){
 			eh = new GBC();
-			btp.dst = 2006;
+			btp.dst = BTP.iviPort;
 		}
 		else if(type == mapType){
 			ch.headerType = HeaderType.tsb.getValue();
 			eh = new TSB();
-			btp.dst = 2003;
+			btp.dst = BTP.mapPort;
 		}
 		
 	}
@@ -208,16 +208,16 @@ public class GNPacket {
 
 			if(ch.headerType != HeaderType.beacon.getValue()){
 				btp = new BTP(message.substring(0, BTP_SIZE*2));
-				if(btp.dst == 2001)
-					payloadType = 1;
-				else if(btp.dst == 2002)
-					payloadType = 2;
-				else if(btp.dst == 2006)
-					payloadType = 6;
-				else if(btp.dst == 2003)
-					payloadType = 3;
-				else if(btp.dst == 2004)
-					payloadType = 4;
+				if(btp.dst == BTP.camPort)
+					payloadType = camType;
+				else if(btp.dst == BTP.denmPort)
+					payloadType = denmType;
+				else if(btp.dst == BTP.iviPort)
+					payloadType = iviType;
+				else if(btp.dst == BTP.mapPort)
+					payloadType = mapType;
+				else if(btp.dst == BTP.spatPort)
+					payloadType = spatType;
 				message = message.substring(BTP_SIZE*2);
 				if(ch.payloadLength > 0){
 					long payloadChars = (long) ch.payloadLength*2 - BTP_SIZE*2;
