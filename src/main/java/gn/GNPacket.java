@@ -124,7 +124,7 @@ public class GNPacket {
 				if (!message.startsWith("02")) {
 					securityVersion = 3;
 					try {
-						Ieee1609Dot2Data secu = (Ieee1609Dot2Data) OerEncoder.decode(HexaHelper.hexStringToByteArray(message), Ieee1609Dot2Data.class);
+						Ieee1609Dot2Data secu = OerEncoder.decode(HexaHelper.hexStringToByteArray(message), Ieee1609Dot2Data.class);
 						Opaque unsecured;
 						if(secu.content.hasEncryptedData()){
 							System.out.println("encryptedData is not yet supported");
@@ -147,9 +147,9 @@ public class GNPacket {
 							}
 							unsecured = secu.content.signedData.tbsData.payload.data.content.unsecuredData;
 						}
-						byte[] b = new byte[(int) unsecured.size()];
+						byte[] b = new byte[unsecured.size()];
 						for (int i = 0; i < unsecured.size(); i++) {
-							b[i] = (byte) unsecured.get(i);
+							b[i] = unsecured.get(i);
 						}
 						unsecuredData = HexaHelper.byteArrayToString(b);
 						message = unsecuredData;
@@ -260,7 +260,7 @@ public class GNPacket {
 
 	public IntX getDataLengthIntX(){		
 		long taille = getDataLength();
-		return new IntX(IntX.toHexString((taille/2)));
+		return new IntX(IntX.toHexString(taille/2));
 	}
 
 	public String toString(){

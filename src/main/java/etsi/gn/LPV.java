@@ -45,10 +45,10 @@ public class LPV {
 	public String toHexString() {
 		return ""
 				+ gnAddr
-				+ HexaHelper.toHexString((int)tst, 4)
+				+ HexaHelper.toHexString(tst, 4)
 				+ HexaHelper.toHexString(lat, 4)
 				+ HexaHelper.toHexString(lng, 4)
-				+ HexaHelper.toHexString((int)((PAI << 15) + speed) , 2) 
+				+ HexaHelper.toHexString((PAI << 15) + speed, 2) 
 				+ HexaHelper.toHexString(heading,2);
 	}
 	

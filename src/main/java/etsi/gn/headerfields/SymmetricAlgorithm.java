@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public enum SymmetricAlgorithm {
-    aes_128_ccm((byte) 0),
+    aes_128_ccm(0),
     ;
 
     private int value;
