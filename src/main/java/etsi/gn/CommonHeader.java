@@ -40,8 +40,7 @@ public class CommonHeader {
 		 * Returns null for any number with no matching constant, so callers must check the result.
 		 */
 		public static HeaderType fromInt(int i) {
-			HeaderType hft = intHeaderType.get(Integer.valueOf(i));
-			return hft;
+			return intHeaderType.get(Integer.valueOf(i));
 		}
 	}
 	/**

@@ -24,7 +24,6 @@ public enum EccPointType {
 		}
 	
 	public static EccPointType fromInt(int i){
-		EccPointType ept = intEccPointType.get(i);
-		return ept;
+		return intEccPointType.get(i);
 	}
 }

@@ -29,8 +29,7 @@ public enum HeaderFieldType {
 		return value;
 	}
 	public static HeaderFieldType fromInt(int i) {
-		HeaderFieldType hft = intHeaderFieldType.get(Integer.valueOf(i));
-		return hft;
+		return intHeaderFieldType.get(Integer.valueOf(i));
 	}
 	
 }

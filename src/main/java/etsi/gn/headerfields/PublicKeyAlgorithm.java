@@ -22,7 +22,6 @@ public enum PublicKeyAlgorithm {
 		return value;
 	}
 	public static PublicKeyAlgorithm fromInt(int i) {
-		PublicKeyAlgorithm pka = intPublicKeyAlgorithm.get(Integer.valueOf(i));
-		return pka;
+		return intPublicKeyAlgorithm.get(Integer.valueOf(i));
 	}
 }

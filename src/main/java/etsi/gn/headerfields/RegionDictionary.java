@@ -22,7 +22,6 @@ public enum RegionDictionary {
 		return value;
 	}
 	public static RegionDictionary fromInt(int i) {
-		RegionDictionary rd = intRegionDictionary.get(Integer.valueOf(i));
-		return rd;
+		return intRegionDictionary.get(Integer.valueOf(i));
 	}
 }

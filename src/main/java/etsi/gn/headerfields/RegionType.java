@@ -25,7 +25,6 @@ public enum RegionType {
 		return value;
 	}
 	public static RegionType fromInt(int i) {
-		RegionType rt = intRegionType.get(Integer.valueOf(i));
-		return rt;
+		return intRegionType.get(Integer.valueOf(i));
 	}
 }

@@ -24,7 +24,6 @@ public enum SignerInfoType {
 		return value;
 	}
 	public static SignerInfoType fromInt(int i) {
-		SignerInfoType sit = intSignerInfoType.get(Integer.valueOf(i));
-		return sit;
+		return intSignerInfoType.get(Integer.valueOf(i));
 	}
 }

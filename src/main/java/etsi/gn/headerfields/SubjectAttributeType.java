@@ -25,7 +25,6 @@ public enum SubjectAttributeType {
     }
 
     public static SubjectAttributeType fromInt(int value) {
-    	SubjectAttributeType sat = intSubjectAttributeType.get(value);
-        return sat;
+        return intSubjectAttributeType.get(value);
     }
 }

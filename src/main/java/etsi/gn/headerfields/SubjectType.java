@@ -25,7 +25,6 @@ public enum SubjectType {
     }
 
     public static SubjectType fromInt(int value) {
-    	SubjectType subjectType = intSubjectType.get(value);
-        return subjectType;
+        return intSubjectType.get(value);
     }
 }

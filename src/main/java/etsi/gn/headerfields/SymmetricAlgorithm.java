@@ -20,7 +20,6 @@ public enum SymmetricAlgorithm {
     }
 
     public static SymmetricAlgorithm fromInt(int value) {
-    	SymmetricAlgorithm sa = intSymmetricAlgorithm.get(value);
-        return sa;
+        return intSymmetricAlgorithm.get(value);
     }
 }

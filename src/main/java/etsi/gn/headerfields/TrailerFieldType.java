@@ -19,7 +19,6 @@ public enum TrailerFieldType {
     }
 
     public static TrailerFieldType fromInt(int value) {
-    	TrailerFieldType tft = intTrailerFieldType.get(value);
-        return tft;
+        return intTrailerFieldType.get(value);
     }
 }

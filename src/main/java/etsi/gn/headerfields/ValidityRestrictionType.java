@@ -23,8 +23,7 @@ public enum ValidityRestrictionType {
     }
 
     public static ValidityRestrictionType fromInt(int value) {
-    	ValidityRestrictionType ept = intValidityRestrictionType.get(value);
-        return ept;
+        return intValidityRestrictionType.get(value);
     }
 
 }
